@@ -1,0 +1,27 @@
+package rs.launcher;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.ImageIcon;
+
+class RepairHoverListener extends MouseAdapter {
+    RepairHoverListener(LauncherFrame launcherFrame, ImageIcon imageIcon1, ImageIcon imageIcon2) {
+      this.launcherFrame = launcherFrame;
+      this.hoverIcon = imageIcon1;
+      this.normalIcon = imageIcon2;
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e) {
+      LauncherFrame.repairButton.setIcon(this.hoverIcon);
+    }
+
+    @Override
+    public void mouseExited(MouseEvent e) {
+      LauncherFrame.repairButton.setIcon(this.normalIcon);
+    }
+    final ImageIcon hoverIcon;
+    final ImageIcon normalIcon;
+    final LauncherFrame launcherFrame;
+}
