@@ -137,7 +137,7 @@ public class RepairFrame extends JFrame {
 	/**
 	 * Does nothing when Desktop is unsupported or browse throws an IOException.
 	 */
-	static void openBrowser(URI uri) {
+	public static void openBrowser(URI uri) {
 		if(Desktop.isDesktopSupported()) {
 			try {
 				Desktop.getDesktop().browse(uri);

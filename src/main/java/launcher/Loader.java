@@ -15,6 +15,7 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import rs.launcher.HyperlinkHandler;
 import rs.launcher.LauncherFrame;
 import rs.update.Updater;
 import rs.update.VersionCheck;
@@ -130,7 +131,7 @@ public class Loader {
 			buffer.append("font-weight:" + (font.isBold() ? "bold" : "normal") + ";");
 			buffer.append("font-size:" + font.getSize() + "pt;" );
 			JEditorPane pane = new JEditorPane("text/html", "<html><body style=\"" + buffer + "\">" + "Your launcher is outdated!<br>Please go to the <a href=\"https://game.example\">SpawnPK website</a> and download the latest version." + "</body></html>");
-			pane.addHyperlinkListener(new HyperlinkListener2()); // clickable
+			pane.addHyperlinkListener(new HyperlinkHandler(window)); // clickable
 			pane.setEditable(false);
 			pane.setBackground(label.getBackground());
 			JOptionPane.showMessageDialog(null, pane); // display

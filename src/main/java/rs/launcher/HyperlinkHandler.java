@@ -5,8 +5,8 @@ import javax.swing.event.HyperlinkListener;
 
 import rs.util.ResourceLoader;
 
-class HyperlinkHandler implements HyperlinkListener {
-    HyperlinkHandler(LauncherFrame launcherFrame) {
+public class HyperlinkHandler implements HyperlinkListener {
+    public HyperlinkHandler(LauncherFrame launcherFrame) {
       this.launcherFrame = launcherFrame;
     }
 
