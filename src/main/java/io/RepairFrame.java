@@ -58,6 +58,7 @@ public class RepairFrame extends JFrame {
 		setResizable(false);
 		setLayout(new BorderLayout());
 		setTitle("SpawnPK Repair Tool");
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		
 		panel = new JPanel();
 		panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
