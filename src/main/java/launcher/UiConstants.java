@@ -36,4 +36,10 @@ public class UiConstants {
 	
 	public static final Color WHITE = new Color(255, 255, 255);
 
+	// Address of the site (news, forums, version list, client download), set with -Dsite.url
+
+	public static String getSiteUrl() {
+		return System.getProperty("site.url", "https://emberfall.example");
+	}
+
 }

@@ -10,6 +10,8 @@ import java.util.List;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
+import launcher.UiConstants;
+
 class NewsFetcher extends Thread {
     NewsFetcher(LauncherFrame launcherFrame, JTextPane jTextPane) {
       this.launcherFrame = launcherFrame;
@@ -24,10 +26,10 @@ class NewsFetcher extends Thread {
         boolean isNew = true;
         int articleCount = 0, maxArticles = 15;
         System.setProperty("jsse.enableSNIExtension", "false");
-        URL u = new URL("https://emberfall.example/forums/index.php?/forum/10-updates/");
+        URL u = new URL(UiConstants.getSiteUrl() + "/forums/index.php?/forum/10-updates/");
         BufferedReader in = new BufferedReader(new InputStreamReader(u.openStream()));
 
-        String articleLink = "https://emberfall.example", line;
+        String articleLink = UiConstants.getSiteUrl(), line;
         while ((line = in.readLine()) != null) {
           // The line after a headline span holds the article title
           if (articleNow) {
