@@ -15,8 +15,9 @@ import javax.swing.JTextPane;
 import javax.swing.border.LineBorder;
 import javax.swing.text.DefaultCaret;
 
+import io.Program;
+import launcher.Loader;
 import launcher.UiConstants;
-import rs.action.NoOpActionListener;
 import rs.util.ResourceLoader;
 
 public class LauncherFrame extends JFrame {
@@ -117,7 +118,7 @@ public class LauncherFrame extends JFrame {
         playButton = new MenuButton(playIconUp);
         playButton.setActionCommand("play");
         playButton.setBackground(UiConstants.RED);
-        playButton.addActionListener(new NoOpActionListener());
+        playButton.addActionListener(e -> Loader.checkForUpdates());
         playButton.addMouseListener(new PlayHoverListener(this, playIconDown, playIconUp));
         playButton.setBounds(617, 188, 253, 73);
         ResourceLoader.applyFont(playButton, "OpenSans-Regular.ttf", 16f);
@@ -130,7 +131,7 @@ public class LauncherFrame extends JFrame {
         repairButton = new MenuButton(repairIconUp);
         repairButton.setActionCommand("repair");
         repairButton.setBackground(UiConstants.RED);
-        repairButton.addActionListener(new NoOpActionListener());
+        repairButton.addActionListener(e -> Program.main(new String[0]));
         repairButton.addMouseListener(new RepairHoverListener(this, repairIconDown, repairIconUp));
         repairButton.setBounds(617, 266, 253, 73);
         ResourceLoader.applyFont(repairButton, "OpenSans-Regular.ttf", 16f);
@@ -143,7 +144,7 @@ public class LauncherFrame extends JFrame {
         forumsButton = new MenuButton(webIconUp);
         forumsButton.setActionCommand("forums");
         forumsButton.setBackground(UiConstants.RED);
-        forumsButton.addActionListener(new NoOpActionListener());
+        forumsButton.addActionListener(e -> ResourceLoader.openUrl(UiConstants.getSiteUrl() + "/forums/"));
         forumsButton.addMouseListener(new ForumsHoverListener(this, webIconDown, webIconUp));
         forumsButton.setBounds(617, 344, 253, 73);
         ResourceLoader.applyFont(forumsButton, "OpenSans-Regular.ttf", 16f);

@@ -1,12 +1,13 @@
 package rs.launcher;
 
 import java.awt.Color;
+import java.awt.Frame;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import launcher.UiConstants;
-import rs.action.NoOpActionListener;
 import rs.util.ResourceLoader;
 
 public class TitleBar
@@ -21,14 +22,14 @@ public class TitleBar
 
     MenuButton closeButton = new MenuButton("X");
     closeButton.setBackground(UiConstants.RED);
-    closeButton.addActionListener(new NoOpActionListener());
+    closeButton.addActionListener(e -> launcherFrame.dispatchEvent(new WindowEvent(launcherFrame, WindowEvent.WINDOW_CLOSING)));
     closeButton.setBounds(LauncherFrame.windowWidth - 50, 0, 50, 25);
     add(closeButton);
 
 
     MenuButton minimizeButton = new MenuButton("_");
     minimizeButton.setBackground(UiConstants.DARK_GREY);
-    minimizeButton.addActionListener(new NoOpActionListener());
+    minimizeButton.addActionListener(e -> launcherFrame.setState(Frame.ICONIFIED));
     minimizeButton.setBounds(LauncherFrame.windowWidth - 100, 0, 50, 25);
     add(minimizeButton);
 
