@@ -22,17 +22,17 @@ public class ResourceLoader {
 
     public static void applyFont(JComponent component, String name, float size) {
         try (InputStream in = ResourceLoader.class.getResourceAsStream("/" + name)) {
-          component.setFont(Font.createFont(Font.TRUETYPE_FONT, in).deriveFont(size));
+            component.setFont(Font.createFont(Font.TRUETYPE_FONT, in).deriveFont(size));
         } catch (FontFormatException | IOException e) {
-          e.printStackTrace();
+            e.printStackTrace();
         }
     }
 
     public static void openUrl(String url) {
         try {
-          RepairFrame.openBrowser(new URI(url));
+            RepairFrame.openBrowser(new URI(url));
         } catch (URISyntaxException e) {
-          e.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
