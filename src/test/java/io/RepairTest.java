@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
@@ -36,11 +35,7 @@ class RepairTest {
 		assertTrue(data.mkdir());
 		assertTrue(new File(data, "settings.dat").createNewFile());
 		Program.main(new String[0]);
-		for(Frame shown : Frame.getFrames()) {
-			if(shown instanceof RepairFrame && shown.isDisplayable()) {
-				frame = (RepairFrame) shown;
-			}
-		}
+		frame = Gui.showing(RepairFrame.class);
 	}
 
 	@AfterEach

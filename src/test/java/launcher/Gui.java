@@ -33,6 +33,15 @@ public class Gui {
 		return null;
 	}
 
+	public static <T extends Window> T showing(Class<T> type) {
+		for(Window window : Window.getWindows()) {
+			if(type.isInstance(window) && window.isShowing()) {
+				return type.cast(window);
+			}
+		}
+		return null;
+	}
+
 	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		for(int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(100);

@@ -119,12 +119,7 @@ class LauncherFrameTest {
     @Test
     void repairButtonOpensTheRepairToolBesideTheLauncher() {
         LauncherFrame.repairButton.doClick();
-        RepairFrame repairFrame = null;
-        for (Frame frame : Frame.getFrames()) {
-            if (frame instanceof RepairFrame && frame.isShowing()) {
-                repairFrame = (RepairFrame) frame;
-            }
-        }
+        RepairFrame repairFrame = Gui.showing(RepairFrame.class);
         assertNotNull(repairFrame);
         repairFrame.dispatchEvent(new WindowEvent(repairFrame, WindowEvent.WINDOW_CLOSING));
         assertFalse(repairFrame.isDisplayable());
