@@ -64,9 +64,10 @@ public class Loader {
 			System.exit(0);
 		} else {
 			builder.directory(new File(System.getProperty("java.home") + File.separator + "bin"));
+			// The error stream joins the output, and both are drained on their own thread so the
+			// child cannot block on a full pipe while waitFor waits.
+			builder.redirectErrorStream(true);
 			Process process = builder.start(); // request process start
-			// Output is drained on its own thread so the child cannot block on a full pipe while
-			// waitFor waits.
 			ProcessOutputReader outputReader = new ProcessOutputReader(process.getInputStream(), "UTF-8"); // request output
 			process.waitFor(); // wait for process to cease
 			// Joining after waitFor ensures every line has been collected before the search below.

@@ -3,6 +3,8 @@ package rs.launcher;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.Mockito.mockStatic;
 
@@ -11,9 +13,15 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.FileOutputStream;
 import java.net.URL;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -33,6 +41,7 @@ import org.junit.jupiter.api.Test;
 import org.mockito.MockedStatic;
 
 import io.RepairFrame;
+import launcher.DataPaths;
 import launcher.Gui;
 import launcher.Loader;
 import launcher.TestSite;
@@ -153,5 +162,39 @@ class LauncherFrameTest {
         CompletableFuture<List<Object>> dialog = Gui.answerDialogs(JOptionPane.OK_OPTION);
         LauncherFrame.playButton.doClick();
         assertTrue(((JEditorPane) dialog.join().get(0)).getText().contains("Your launcher is outdated!"));
+    }
+
+    @Test
+    void launchWaitsForAClientThatFillsItsErrorStream() throws Exception {
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().put(Attributes.Name.MAIN_CLASS, NoisyClient.class.getName());
+        manifest.getMainAttributes().put(Attributes.Name.CLASS_PATH, NoisyClient.class.getProtectionDomain().getCodeSource().getLocation().toString());
+        new JarOutputStream(new FileOutputStream(DataPaths.getDataDirectory() + "client.jar"), manifest).close();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            SecurityException exit = assertTimeoutPreemptively(Duration.ofSeconds(20),
+                    () -> assertThrows(SecurityException.class, () -> Loader.launchWithMemory(512)));
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    public static class NoisyClient {
+        public static void main(String[] args) {
+            for (int line = 0; line < 10000; line++) {
+                System.err.println("a client that writes much to its error stream");
+            }
+        }
     }
 }
