@@ -62,8 +62,8 @@ public class LauncherFrame extends JFrame {
     }
 
     private void setupNewsPane() {
-        ResourceLoader.applyFont(playButton, "OpenSans-Regular.ttf", 16f);
         JTextPane newsPane = new JTextPane();
+        ResourceLoader.applyFont(newsPane, "OpenSans-Regular.ttf", 16f);
         newsPane.putClientProperty("JEditorPane.honorDisplayProperties", true);
         newsPane.setContentType("text/html");
         try {
