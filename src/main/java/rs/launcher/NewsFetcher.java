@@ -21,13 +21,14 @@ class NewsFetcher extends Thread {
     @Override
     public void run() {
       List<String> articles = new ArrayList<>();
+      BufferedReader in = null;
       try {
         boolean articleNow = false;
         boolean isNew = true;
         int articleCount = 0, maxArticles = 15;
         System.setProperty("jsse.enableSNIExtension", "false");
         URL u = new URL(UiConstants.getSiteUrl() + "/forums/index.php?/forum/10-updates/");
-        BufferedReader in = new BufferedReader(new InputStreamReader(u.openStream()));
+        in = new BufferedReader(new InputStreamReader(u.openStream()));
 
         String articleLink = UiConstants.getSiteUrl(), line;
         while ((line = in.readLine()) != null) {
@@ -69,9 +70,14 @@ class NewsFetcher extends Thread {
             continue;
           }
         }
-        in.close();
       } catch (IOException e) {
         e.printStackTrace();
+      } finally {
+        try {
+          if (in != null) in.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
       }
 
       String html = "<br>";
