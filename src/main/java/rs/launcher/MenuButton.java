@@ -1,5 +1,6 @@
 package rs.launcher;
 
+import java.awt.Color;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
@@ -12,6 +13,8 @@ public class MenuButton
   extends JButton
   implements MouseListener
 {
+  private Color background;
+
   public MenuButton(Icon icon)
   {
     super(icon);
@@ -36,13 +39,14 @@ public class MenuButton
   @Override
   public void mouseEntered(MouseEvent e)
   {
-    setBackground(getBackground().darker());
+    background = getBackground();
+    setBackground(background.darker());
   }
 
   @Override
   public void mouseExited(MouseEvent e)
   {
-    setBackground(getBackground().brighter());
+    setBackground(background);
   }
 
   @Override
