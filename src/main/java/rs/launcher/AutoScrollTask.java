@@ -6,9 +6,9 @@ import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 class AutoScrollTask extends TimerTask {
-    AutoScrollTask(LauncherFrame launcherFrame1, JScrollPane jScrollPane1) {
-      this.launcherFrame = launcherFrame1;
-      this.scrollPane = jScrollPane1;
+    AutoScrollTask(LauncherFrame launcherFrame, JScrollPane scrollPane) {
+      this.launcherFrame = launcherFrame;
+      this.scrollPane = scrollPane;
     }
 
     @Override

@@ -13,9 +13,9 @@ import javax.swing.SwingUtilities;
 import launcher.UiConstants;
 
 class NewsFetcher extends Thread {
-    NewsFetcher(LauncherFrame launcherFrame, JTextPane jTextPane) {
+    NewsFetcher(LauncherFrame launcherFrame, JTextPane newsPane) {
       this.launcherFrame = launcherFrame;
-      this.newsPane = jTextPane;
+      this.newsPane = newsPane;
     }
 
     @Override

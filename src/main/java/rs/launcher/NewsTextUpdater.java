@@ -1,9 +1,9 @@
 package rs.launcher;
 
     class NewsTextUpdater implements Runnable {
-    NewsTextUpdater(NewsFetcher newsFetcher, String s) {
+    NewsTextUpdater(NewsFetcher newsFetcher, String html) {
       this.newsFetcher = newsFetcher;
-      this.html = s;
+      this.html = html;
     }
 
     @Override

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 import javax.swing.ImageIcon;
 
 class PlayHoverListener extends MouseAdapter {
-    PlayHoverListener(LauncherFrame launcherFrame, ImageIcon imageIcon1, ImageIcon imageIcon2) {
+    PlayHoverListener(LauncherFrame launcherFrame, ImageIcon hoverIcon, ImageIcon normalIcon) {
       this.launcherFrame = launcherFrame;
-      this.hoverIcon = imageIcon1;
-      this.normalIcon = imageIcon2;
+      this.hoverIcon = hoverIcon;
+      this.normalIcon = normalIcon;
     }
 
     @Override
