@@ -30,16 +30,15 @@ public class Program {
 	 * Returns null when the directory neither exists nor can be made.
 	 */
 	public static String getHomeSubdirectory(String subdirectory) {
-		File directory = null;
 		String homePath = System.getProperty("user.home");
 		String fileSep = System.getProperty("file.separator");
-		String cachePath = new StringBuilder(homePath + fileSep + subdirectory + fileSep).toString();
-		File cache = new File(cachePath);
-		if(cache.exists()) {
-			return cachePath;
+		String path = new StringBuilder(homePath + fileSep + subdirectory + fileSep).toString();
+		File directory = new File(path);
+		if(directory.exists()) {
+			return path;
 		}
-		if(cache.mkdir()) {
-			return cachePath;
+		if(directory.mkdir()) {
+			return path;
 		}
 		return null;
 	}

@@ -117,13 +117,13 @@ public class Loader {
 
 	public static void checkForUpdates() {
 		VersionCheck versionCheck = new VersionCheck(null, "launcher_version");
-		double battle = versionCheck.getVersion();
+		double launcherVersion = versionCheck.getVersion();
 		// The launcher returns without starting the client or showing any message.
-		if(battle == -1.0) { // could not determine version outdated or not
+		if(launcherVersion == -1.0) { // could not determine version outdated or not
 			return;	// do nothing
 		}
 		// Only exactly 2.0 counts as current. Any other known version shows the dialog and stops.
-		if(battle != 2.0) { // launcher outdated
+		if(launcherVersion != 2.0) { // launcher outdated
 			JLabel label = new JLabel();
 			Font font = label.getFont();
 			// The default label font is copied into CSS so the HTML pane matches ordinary dialog
@@ -138,18 +138,18 @@ public class Loader {
 			JOptionPane.showMessageDialog(null, pane); // display
 			return; // do nothing
 		}
-		final JFrame window = new JFrame("SpawnPK Auto-updater");
+		final JFrame updaterWindow = new JFrame("SpawnPK Auto-updater");
 		final JLabel label = new JLabel("Loading SpawnPK updater..", SwingConstants.CENTER);
 		final Dimension MIN_WINDOW_SIZE = new Dimension(350, 100);
 		final Dimension SCREEN_SIZE = Toolkit.getDefaultToolkit().getScreenSize();
-		window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-		window.add(label, 0);
-		window.setMinimumSize(MIN_WINDOW_SIZE);
-		window.setSize(MIN_WINDOW_SIZE);
-		window.setResizable(false);
-		window.setLocation((SCREEN_SIZE.width / 2) - (window.getSize().width / 2),
-				(SCREEN_SIZE.height / 2) - (window.getSize().height / 2));
-		window.setVisible(true);
+		updaterWindow.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		updaterWindow.add(label, 0);
+		updaterWindow.setMinimumSize(MIN_WINDOW_SIZE);
+		updaterWindow.setSize(MIN_WINDOW_SIZE);
+		updaterWindow.setResizable(false);
+		updaterWindow.setLocation((SCREEN_SIZE.width / 2) - (updaterWindow.getSize().width / 2),
+				(SCREEN_SIZE.height / 2) - (updaterWindow.getSize().height / 2));
+		updaterWindow.setVisible(true);
 		final File dataDir = new File(DataPaths.getDataDirectory());
 		final File rsClientFile = new File(clientJarPath);
 		// mkdir creates one level only. getDataDirectory has normally already made this directory
@@ -174,14 +174,14 @@ public class Loader {
 				log("Updater up-to-date!");
 				label.setText("Client is up-to-date! Loading client..");
 				updater.getUpdateTask().execute(); // run updater
-				window.setVisible(false);
+				updaterWindow.setVisible(false);
 				hideAndLaunch();
 			}
 		} else {
 			log("Client up to date!");
 			label.setText("Client is up-to-date! Loading client..");
 			label.paintImmediately(label.getVisibleRect());
-			window.setVisible(false);
+			updaterWindow.setVisible(false);
 			hideAndLaunch();
 		}
 	}

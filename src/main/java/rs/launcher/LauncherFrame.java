@@ -51,8 +51,8 @@ public class LauncherFrame extends JFrame {
 
         setupWindowDrag();
 
-        ImageIcon logo = new ImageIcon(ResourceLoader.loadIcon("background.jpg").getImage());
-        JLabel bg = new JLabel("", logo, JLabel.CENTER);
+        ImageIcon background = new ImageIcon(ResourceLoader.loadIcon("background.jpg").getImage());
+        JLabel bg = new JLabel("", background, JLabel.CENTER);
         bg.setBounds(0, 24, 895, 420);
         add(bg);
 

@@ -12,11 +12,11 @@ class WindowDragListener extends MouseMotionAdapter {
       int x = LauncherFrame.dragOrigin.x;
       int y = LauncherFrame.dragOrigin.y;
       if (x >= 0 && x <= this.launcherFrame.getPreferredSize().getWidth() && y >= 0 && y <= 25) {
-        int hudX = this.launcherFrame.getLocation().x;
-        int hudY = this.launcherFrame.getLocation().y;
-        int windowX = hudX + e.getX() - (hudX + LauncherFrame.dragOrigin.x);
-        int windowY = hudY + e.getY() - (hudY + LauncherFrame.dragOrigin.y);
-        this.launcherFrame.setLocation(hudX + windowX, hudY + windowY);
+        int frameX = this.launcherFrame.getLocation().x;
+        int frameY = this.launcherFrame.getLocation().y;
+        int moveX = frameX + e.getX() - (frameX + LauncherFrame.dragOrigin.x);
+        int moveY = frameY + e.getY() - (frameY + LauncherFrame.dragOrigin.y);
+        this.launcherFrame.setLocation(frameX + moveX, frameY + moveY);
       }
     }
     final LauncherFrame launcherFrame;
