@@ -32,7 +32,7 @@ public class Program {
 	public static String getHomeSubdirectory(String subdirectory) {
 		String homePath = System.getProperty("user.home");
 		String fileSep = System.getProperty("file.separator");
-		String path = new StringBuilder(homePath + fileSep + subdirectory + fileSep).toString();
+		String path = homePath + fileSep + subdirectory + fileSep;
 		File directory = new File(path);
 		if(directory.exists()) {
 			return path;

@@ -10,12 +10,11 @@ public class DataPaths {
 	 * made.
 	 */
 	public static String getDataDirectory() {
-		File directory = null;
 		String homepath = System.getProperty("user.home");
 		String fileseparator = System.getProperty("file.separator");
 		String dirname = "." + "SpawnPK".toLowerCase() + "-data";
-		String datadir = new StringBuilder(homepath + fileseparator + dirname + fileseparator).toString();
-		directory = new File(datadir);
+		String datadir = homepath + fileseparator + dirname + fileseparator;
+		File directory = new File(datadir);
 		if(directory.exists()) {
 			return datadir;
 		}

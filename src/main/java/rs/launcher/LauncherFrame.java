@@ -51,7 +51,7 @@ public class LauncherFrame extends JFrame {
 
         setupWindowDrag();
 
-        ImageIcon background = new ImageIcon(ResourceLoader.loadIcon("background.jpg").getImage());
+        ImageIcon background = ResourceLoader.loadIcon("background.jpg");
         JLabel bg = new JLabel("", background, JLabel.CENTER);
         bg.setBounds(0, 24, 895, 420);
         add(bg);

@@ -34,13 +34,12 @@ class NewsFetcher extends Thread {
         while ((line = in.readLine()) != null) {
           // The line after a headline span holds the article title
           if (articleNow) {
-            String tempLine = line;
-            if (tempLine.contains("Frosthold: Economy Server")) {
+            if (line.contains("Frosthold: Economy Server")) {
               articleNow = false;
               articleCount--;
               continue;
             }
-            String article = tempLine.trim()
+            String article = line.trim()
                     .replace("&quot;", "\"")
                     .replace("&amp;", "&")
                     .replace("&rsquo;", "’")
