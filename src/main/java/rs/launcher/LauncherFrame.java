@@ -53,7 +53,7 @@ public class LauncherFrame extends JFrame {
 
         ImageIcon background = ResourceLoader.loadIcon("background.jpg");
         JLabel bg = new JLabel("", background, JLabel.CENTER);
-        bg.setBounds(0, 24, 895, 420);
+        bg.setBounds(0, 24, windowWidth, 420);
         add(bg);
 
         pack();

@@ -1,6 +1,5 @@
 package rs.launcher;
 
-import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 
@@ -17,7 +16,7 @@ public class TitleBar
   {
     setLayout(null);
     setBounds(0, 0, LauncherFrame.windowWidth, 25);
-    setBackground(new Color(10, 10, 10));
+    setBackground(UiConstants.DARK_GREY);
 
 
     MenuButton closeButton = new MenuButton("X");
@@ -36,7 +35,7 @@ public class TitleBar
 
     JLabel lblTitleBar = new JLabel("Emberfall Client Launcher (Version 2.0)");
     lblTitleBar.setForeground(UiConstants.RED);
-    lblTitleBar.setHorizontalAlignment(0);
+    lblTitleBar.setHorizontalAlignment(JLabel.CENTER);
     ResourceLoader.applyFont(lblTitleBar, "OpenSans-Regular.ttf", 14.0F);
     lblTitleBar.setBounds(0, 0, LauncherFrame.windowWidth, 25);
     add(lblTitleBar);
