@@ -81,9 +81,9 @@ class NewsFetcher extends Thread {
 
       String html = "<br>";
 
-      for (String str : articles) {
-        String bbCode = str.replace("<font", "<font size=\"3\"");
-        html = html + bbCode + "<font size='1'><br><br></font>" +
+      for (String article : articles) {
+        String sizedArticle = article.replace("<font", "<font size=\"3\"");
+        html = html + sizedArticle + "<font size='1'><br><br></font>" +
                 "<div style='height: 1px; font-size:0; background-color:rbga(10, 10, 10, 0.5);'></div>" +
                 "<font size='1'><br></font>";
       }
